@@ -1,0 +1,17 @@
+package at.hyphen.android.sdk.core.common.key
+
+import at.hyphen.android.sdk.core.common.device.HyphenDevice
+import at.hyphen.android.sdk.core.common.wallet.HyphenSupportWallet
+import kotlinx.serialization.Serializable
+import unnamed.HyphenUserType
+
+/**
+ * Nullable fields have no defaults, so decoding requires each key, even as null.
+ */
+@Serializable
+data class HyphenUserKey(
+    val type: HyphenUserType,
+    val publicKey: String?,
+    val device: HyphenDevice?,
+    val wallet: HyphenSupportWallet?
+)
