@@ -1,6 +1,6 @@
 package at.hyphen.android.sdk.networking.response
 
-import at.hyphen.android.sdk.core.common.key.HyphenKey
+import at.hyphen.android.sdk.core.common.key.HyphenUserKey
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class HyphenResponseKeys(
-    val keys: List<HyphenKey>
+    val keys: List<HyphenUserKey>
 )
