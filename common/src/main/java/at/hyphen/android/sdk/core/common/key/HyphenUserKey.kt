@@ -3,7 +3,6 @@ package at.hyphen.android.sdk.core.common.key
 import at.hyphen.android.sdk.core.common.device.HyphenDevice
 import at.hyphen.android.sdk.core.common.wallet.HyphenSupportWallet
 import kotlinx.serialization.Serializable
-import unnamed.HyphenUserType
 
 /**
  * Nullable fields have no defaults, so decoding requires each key, even as null.

@@ -2,9 +2,9 @@ package at.hyphen.android.sdk.core.common.key.registration
 
 import at.hyphen.android.sdk.core.common.device.HyphenDeviceRegistration
 import at.hyphen.android.sdk.core.common.key.HyphenPassKey
+import at.hyphen.android.sdk.core.common.key.HyphenUserType
 import at.hyphen.android.sdk.core.common.wallet.HyphenSupportWallet
 import kotlinx.serialization.Serializable
-import unnamed.HyphenUserType
 
 /**
  * Only publicKey and type are required when decoding; missing device, passKey or wallet decode as

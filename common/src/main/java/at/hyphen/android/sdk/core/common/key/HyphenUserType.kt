@@ -1,4 +1,4 @@
-package unnamed
+package at.hyphen.android.sdk.core.common.key
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
