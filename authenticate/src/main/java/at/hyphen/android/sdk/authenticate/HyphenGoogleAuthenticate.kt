@@ -52,7 +52,7 @@ object HyphenGoogleAuthenticate {
         val googleSignInClient = GoogleSignIn.getClient(activity, googleSignInOptions)
 
         return suspendCancellableCoroutine { continuation ->
-            with(activity as HyphenAuthenticateDelegate) {
+            with(activity) {
                 // Set before the launch below so the returned result always finds a handler; each
                 // call replaces the previous callback.
                 hyphenActivityResultCallback = { result ->
@@ -83,10 +83,7 @@ object HyphenGoogleAuthenticate {
                             )
                         // Sign in to Firebase with Google
                         val authCredential = GoogleAuthProvider.getCredential(idToken, null)
-                        val authTaskResult =
-                            Firebase.auth.signInWithCredential(authCredential).await()
-
-                        continuation.resume(authTaskResult)
+                        continuation.resume(Firebase.auth.signInWithCredential(authCredential).await())
                     }
                 }
 
